@@ -1,0 +1,16 @@
+package com.rennetro.snaptick.presentation.add_edit_screen.components
+
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$CustomDurationDialogComponentKt` {
+    /**
+     * Both callbacks are no-ops, so dismissing or choosing a duration does nothing.
+     */
+    internal val lambda_1: @Composable (() -> Unit) = {
+        CustomDurationDialogComponent(
+            onDismiss = {},
+
+            onCustomDuration = {},
+        )
+    }
+}

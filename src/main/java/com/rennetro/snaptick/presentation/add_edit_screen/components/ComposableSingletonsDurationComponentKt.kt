@@ -1,0 +1,26 @@
+package com.rennetro.snaptick.presentation.add_edit_screen.components
+
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$DurationComponentKt` {
+    /**
+     * Four sample durations, including a 0L entry after 30, 60 and 90.
+     */
+    internal val lambda_1: @Composable (() -> Unit) = {
+        DurationComponent(
+            durationList = listOf(30L, 60L, 90L, 0L),
+            onDurationSelected = {},
+        )
+    }
+
+    /**
+     * The value is an already formatted label string.
+     */
+    internal val lambda_2: @Composable (() -> Unit) = {
+        DurationItemComponent(
+            value = "60 min",
+
+            onClick = {},
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.rennetro.snaptick.presentation.add_edit_screen.components
+
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$WeekDaysComponentKt` {
+    /**
+     * Days 2 and 3 stay selected because changes are discarded.
+     */
+    internal val lambda_1: @Composable (() -> Unit) = {
+        WeekDaysComponent(
+            selectedDays = listOf(2, 3),
+
+            onDaysChanged = {},
+        )
+    }
+}
