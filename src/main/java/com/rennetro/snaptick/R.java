@@ -89,6 +89,8 @@ public final class R {
 
     public static int ic_moon = 2131165237;
 
+    public static int ic_pomodoro = 2131165263;
+
     public static int ic_support = 2131165238;
 
     public static int ic_task_list = 2131165239;
@@ -178,6 +180,10 @@ public final class R {
 
     public static int available_in_15_languages = 2131689481;
 
+    public static int back = 2131689648;
+
+    public static int backup = 2131689649;
+
     public static int backup_restore_data = 2131689482;
 
     public static int buildVersion = 2131689487;
@@ -228,6 +234,8 @@ public final class R {
 
     public static int edit_task = 2131689555;
 
+    public static int empty_title = 2131689650;
+
     public static int enable_24_hour_format = 2131689556;
 
     public static int end_time = 2131689557;
@@ -264,6 +272,8 @@ public final class R {
 
     public static int material_you = 2131689579;
 
+    public static int menu = 2131689651;
+
     public static int min_max = 2131689580;
 
     public static int modern_ui_with_cool_themes = 2131689581;
@@ -279,6 +289,8 @@ public final class R {
     public static int rate_us = 2131689592;
 
     public static int reminder = 2131689593;
+
+    public static int restore = 2131689652;
 
     public static int repeat = 2131689594;
 

@@ -6,6 +6,7 @@ import com.rennetro.snaptick.di.AppModule;
 import com.rennetro.snaptick.presentation.viewmodels.TaskViewModel_HiltModules;
 import com.rennetro.snaptick.widget.OnTaskClickedCallback;
 import com.rennetro.snaptick.widget.SnaptickWidgetReceiver_GeneratedInjector;
+import com.rennetro.snaptick.widget.di.WidgetEntryPoint;
 import com.rennetro.snaptick.widget.di.WidgetModule;
 import com.rennetro.snaptick.widget.worker.WidgetTaskUpdateDataWorker_HiltModule;
 import com.rennetro.snaptick.worker.RepeatTaskWorker_HiltModule;
@@ -44,6 +45,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -139,6 +141,7 @@ public final class SnaptickApplication_HiltComponents {
   public abstract static class SingletonC implements SnaptickApplication_GeneratedInjector,
       OnTaskClickedCallback.GlanceActionEntryPoint,
       SnaptickWidgetReceiver_GeneratedInjector,
+      WidgetEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -160,6 +163,7 @@ public final class SnaptickApplication_HiltComponents {
           TaskViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -4,9 +4,8 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import s4.SettingsStore;
-
-import x2.TaskRepository;
+import com.rennetro.snaptick.data.repositories.TaskRepository;
+import com.rennetro.snaptick.util.SettingsStore;
 
 /**
  * Lets widget code, outside Hilt injection, fetch the singleton-scoped repository and settings.

@@ -2,11 +2,10 @@ package com.rennetro.snaptick.widget.di;
 
 import android.content.Context;
 
-import n3.Preconditions;
+import com.rennetro.snaptick.util.SettingsStore;
 
-import s4.SettingsStore;
-
-import x4.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the context provider again and calls the module anew; nothing is cached in this

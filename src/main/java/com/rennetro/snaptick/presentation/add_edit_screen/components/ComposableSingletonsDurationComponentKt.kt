@@ -9,7 +9,7 @@ internal object `ComposableSingletons$DurationComponentKt` {
     internal val lambda_1: @Composable (() -> Unit) = {
         DurationComponent(
             durationList = listOf(30L, 60L, 90L, 0L),
-            onDurationSelected = {},
+            onSelect = {},
         )
     }
 
@@ -18,7 +18,7 @@ internal object `ComposableSingletons$DurationComponentKt` {
      */
     internal val lambda_2: @Composable (() -> Unit) = {
         DurationItemComponent(
-            value = "60 min",
+            text = "60 min",
 
             onClick = {},
         )

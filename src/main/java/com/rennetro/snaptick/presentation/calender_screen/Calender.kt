@@ -1,0 +1,100 @@
+package com.rennetro.snaptick.presentation.calender_screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.kizitonwose.calendar.compose.HorizontalCalendar
+import com.kizitonwose.calendar.compose.WeekCalendar
+import com.kizitonwose.calendar.compose.rememberCalendarState
+import com.kizitonwose.calendar.compose.weekcalendar.rememberWeekCalendarState
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
+import com.rennetro.snaptick.R
+import com.rennetro.snaptick.domain.model.Task
+import com.rennetro.snaptick.presentation.calender_screen.component.DayCell
+import com.rennetro.snaptick.presentation.common.CalenderView
+import com.rennetro.snaptick.presentation.common.LabelledIconButton
+import com.rennetro.snaptick.presentation.common.h1TextStyle
+import com.rennetro.snaptick.presentation.home_screen.TaskList
+import com.rennetro.snaptick.presentation.main.HomeEvent
+import com.rennetro.snaptick.presentation.main.MainEvent
+import com.rennetro.snaptick.presentation.main.MainState
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+
+/** A calendar in the layout the settings name; the picked date's tasks are listed below it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CalenderScreen(
+    tasks: List<Task>,
+    state: MainState,
+    onHomeEvent: (HomeEvent) -> Unit,
+    onMainEvent: (MainEvent) -> Unit,
+    onQuery: (LocalDate) -> Unit,
+    onBackPress: () -> Unit,
+) {
+    var selected by rememberSaveable { mutableStateOf(LocalDate.now()) }
+    LaunchedEffect(selected) { onQuery(selected) }
+    val currentMonth = remember { YearMonth.now() }
+    val monthState = rememberCalendarState(
+        startMonth = currentMonth.minusMonths(12),
+        endMonth = currentMonth.plusMonths(12),
+        firstVisibleMonth = currentMonth,
+        firstDayOfWeek = firstDayOfWeekFromLocale(),
+    )
+    val weekState = rememberWeekCalendarState(
+        startDate = currentMonth.minusMonths(12).atDay(1),
+        endDate = currentMonth.plusMonths(12).atEndOfMonth(),
+        firstDayOfWeek = firstDayOfWeekFromLocale(),
+    )
+    val scope = rememberCoroutineScope()
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.calender), style = h1TextStyle) },
+                navigationIcon = { LabelledIconButton(R.string.back, onBackPress, `ComposableSingletons$CalenderScreenKt`.lambda_1) },
+                actions = {
+                    LabelledIconButton(R.string.today, {
+                        selected = LocalDate.now()
+                        scope.launch {
+                            monthState.scrollToMonth(currentMonth)
+                            weekState.scrollToWeek(selected)
+                        }
+                    }, `ComposableSingletons$CalenderScreenKt`.lambda_2)
+                    LabelledIconButton(R.string.add_task, { onHomeEvent(HomeEvent.OnAdd(selected)) }, `ComposableSingletons$CalenderScreenKt`.lambda_3)
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).padding(horizontal = 16.dp)) {
+            if (state.calenderView == CalenderView.MONTHLY) {
+                Text(monthState.firstVisibleMonth.yearMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy")), style = h1TextStyle)
+                HorizontalCalendar(
+                    state = monthState,
+                    dayContent = { day -> DayCell(day.date, day.date == selected, day.position == DayPosition.MonthDate) { selected = it } },
+                    monthHeader = `ComposableSingletons$CalenderScreenKt`.lambda_4,
+                )
+            } else {
+                WeekCalendar(state = weekState, dayContent = { day -> DayCell(day.date, day.date == selected, true) { selected = it } })
+            }
+            Text(stringResource(R.string.selected_date, selected.toString()), Modifier.padding(vertical = 8.dp))
+            TaskList(tasks, state, onHomeEvent)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.rennetro.snaptick.widget.worker
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.rennetro.snaptick.data.repositories.TaskRepository
+import com.rennetro.snaptick.widget.SnaptickWidget
+import com.rennetro.snaptick.widget.SnaptickWidgetState
+import com.rennetro.snaptick.widget.SnaptickWidgetStateDefinition
+import com.rennetro.snaptick.widget.model.WidgetTaskModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import java.time.LocalDate
+
+/** Writes today's tasks into the state of every placed widget and redraws them. */
+@HiltWorker
+class WidgetTaskUpdateDataWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
+    private val taskRepository: TaskRepository,
+) : CoroutineWorker(context, workerParams) {
+    override suspend fun doWork(): Result {
+        val tasks = taskRepository.getTasksByDate(LocalDate.now())
+            .sortedBy { it.startTime }
+            .map { WidgetTaskModel(it.id, it.title, it.isCompleted) }
+        GlanceAppWidgetManager(applicationContext).getGlanceIds(SnaptickWidget::class.java).forEach { glanceId ->
+            updateAppWidgetState(applicationContext, SnaptickWidgetStateDefinition, glanceId) { SnaptickWidgetState(tasks) }
+            SnaptickWidget.update(applicationContext, glanceId)
+        }
+        return Result.success()
+    }
+}

@@ -1,0 +1,25 @@
+package com.rennetro.snaptick
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import com.rennetro.snaptick.domain.model.Task
+import java.time.LocalTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+
+/** The README's start command runs this: it starts the app and prints what the home screen shows. */
+class AppStartTest : AppTest() {
+    @Test
+    fun startShowsStoredTaskAndStoredSettings() {
+        store(Task(title = "Buy groceries", startTime = LocalTime.of(18, 0)))
+        runBlocking { settings.setTimeFormat(true) }
+
+        val scenario = launch()
+
+        eventually { scenario.viewModel().appState.is24HourFormat }
+        compose.onNodeWithText("Buy groceries").assertExists()
+        compose.onNodeWithText("18:00 - 19:00").assertExists()
+        println(compose.onRoot().printToString().lines().filter { "Text = " in it }.joinToString("\n"))
+    }
+}

@@ -1,0 +1,117 @@
+package com.rennetro.snaptick
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.rennetro.snaptick.domain.model.Task
+import java.time.LocalDate
+import java.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class TaskEditTest : AppTest() {
+    private val today = LocalDate.now()
+
+    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+
+    private fun toggle(label: String) = compose.onNode(isToggleable() and hasAnySibling(hasText(label))).performScrollTo().performClick()
+
+    private fun submit(label: String) = compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
+
+    @Test
+    fun twoTasksAreStoredAsEntered() {
+        val otherDay = today.withDayOfMonth(if (today.dayOfMonth == 28) 27 else 28)
+        launch()
+        compose.onNodeWithContentDescription("Add Task").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Gym")
+        click("Date: $today")
+        compose.onAllNodes(hasText("${otherDay.dayOfMonth}") and isEnabled() and hasClickAction())[0].performClick()
+        click("30 min")
+        click("High")
+        toggle("Repeat")
+        click("Mo")
+        click("We")
+        submit("Add Task")
+        eventually { storedTasks().size == 1 }
+
+        compose.onNodeWithContentDescription("Add Task").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Bake")
+        click("Custom")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("45")
+        compose.onNodeWithText("Done").performClick()
+        submit("Add Task")
+        eventually { storedTasks().size == 2 }
+
+        val (gym, bake) = storedTasks().sortedBy { it.id }
+        assertEquals(Task(1, "Gym", date = otherDay, duration = 30, priority = 2, isRepeated = true, repeatWeekdays = "1,3"), gym)
+        assertEquals(Task(2, "Bake", date = today, duration = 45), bake)
+        compose.onNodeWithText("09:00 AM - 09:45 AM").assertExists()
+    }
+
+    @Test
+    fun emptyTitleIsRefused() {
+        launch()
+        compose.onNodeWithContentDescription("Add Task").performClick()
+        submit("Add Task")
+        compose.waitForIdle()
+        assertEquals("Please enter a title", ShadowToast.getTextOfLatestToast())
+        assertTrue(storedTasks().isEmpty())
+    }
+
+    @Test
+    fun editIsStored() {
+        store(Task(title = "Draft", isAllDayTaskEnabled = true))
+        launch()
+        compose.onNodeWithText("All day").assertExists()
+        compose.onNodeWithText("Draft").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Final")
+        toggle("All day")
+        submit("Update Task")
+        eventually { storedTasks().single().run { title == "Final" && !isAllDayTaskEnabled } }
+        compose.onNodeWithText("09:00 AM - 10:00 AM").assertExists()
+    }
+
+    @Test
+    fun deleteNeedsConfirmation() {
+        store(Task(title = "Maybe"))
+        launch()
+        compose.onNodeWithText("Maybe").performClick()
+        compose.onNodeWithContentDescription("Delete task").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitForIdle()
+        assertEquals(1, storedTasks().size)
+
+        compose.onNodeWithContentDescription("Delete task").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        eventually { storedTasks().isEmpty() }
+    }
+
+    @Test
+    fun reminderIsPostedAtTheTaskStart() {
+        store(Task(title = "Call home", date = today.plusDays(1), startTime = LocalTime.of(8, 0), reminder = true))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_1").get().single()
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
+        eventually { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Call home", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
+}
