@@ -39,8 +39,9 @@ fun WheelTimePicker(
 ) {
     val hours = rememberLazyListState(startTime.hour)
     val minutes = rememberLazyListState(startTime.minute)
-    LaunchedEffect(hours.isScrollInProgress, minutes.isScrollInProgress) {
-        if (hours.isScrollInProgress || minutes.isScrollInProgress) return@LaunchedEffect
+    val scrolling = hours.isScrollInProgress || minutes.isScrollInProgress
+    LaunchedEffect(hours.firstVisibleItemIndex, minutes.firstVisibleItemIndex, scrolling) {
+        if (scrolling) return@LaunchedEffect
         val time = LocalTime.of(hours.firstVisibleItemIndex, minutes.firstVisibleItemIndex).coerceIn(minTime, maxTime)
         hours.scrollToItem(time.hour)
         minutes.scrollToItem(time.minute)

@@ -1,8 +1,6 @@
 package com.rennetro.snaptick
 
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import com.rennetro.snaptick.domain.model.Task
 import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
@@ -20,6 +18,6 @@ class AppStartTest : AppTest() {
         eventually { scenario.viewModel().appState.is24HourFormat }
         compose.onNodeWithText("Buy groceries").assertExists()
         compose.onNodeWithText("18:00 - 19:00").assertExists()
-        println(compose.onRoot().printToString().lines().filter { "Text = " in it }.joinToString("\n"))
+        println("Home screen shows: " + compose.texts().joinToString(" | "))
     }
 }

@@ -1,5 +1,6 @@
 package com.rennetro.snaptick
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -70,7 +71,14 @@ abstract class AppTest {
     }
 
     /** Waits until the condition holds, as the database and DataStore answer on other threads. */
-    fun eventually(condition: () -> Boolean) = compose.waitUntil(5_000) { condition() }
+    fun eventually(condition: () -> Boolean) {
+        repeat(250) {
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("still not so after 5 s")
+    }
 }
 
 /** The clickable parts of a task card: the completion circle, then the pomodoro or delete button. */
@@ -79,3 +87,7 @@ fun ComposeTestRule.taskButtons(title: String) = onAllNodes(hasClickAction() and
 fun ComposeTestRule.top(text: String) = onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
 fun ComposeTestRule.exists(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+/** Every text on screen, in the order of the semantics tree. */
+fun ComposeTestRule.texts(): List<String> = onAllNodes(hasText("", substring = true), useUnmergedTree = true)
+    .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }

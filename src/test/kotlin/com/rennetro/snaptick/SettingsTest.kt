@@ -5,9 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -22,6 +21,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -31,7 +31,7 @@ class SettingsTest : AppTest() {
         compose.onNodeWithText(item).performClick()
     }
 
-    private fun switch(label: String) = compose.onNode(isToggleable() and hasAnySibling(hasText(label)))
+    private fun switch(label: String) = compose.onNode(isToggleable() and hasParent(hasText(label)))
 
     @Test
     fun settingsAreAppliedAndKeptAfterRestart() {
@@ -41,7 +41,7 @@ class SettingsTest : AppTest() {
         switch("24-hour format").performClick()
         switch("Wheel time picker").performClick()
         // The third swatch is the black one, the dark theme.
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasAnyChild(hasText("App theme"))))[2].performClick()
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("App theme")))[2].performClick()
         eventually { compose.exists("22:00") }
         compose.onNodeWithText("22:00").performClick()
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(23)
@@ -100,9 +100,10 @@ class SettingsTest : AppTest() {
         openMenuItem("Analyze free time")
         compose.onNodeWithText("Analysis").assertExists()
         compose.onNodeWithText("Walk").assertExists()
-        compose.onNodeWithText("60 min", substring = true).assertExists()
-        compose.onNodeWithText("30 min", substring = true).assertExists()
         compose.onNodeWithText("Free time").assertExists()
+        val shares = compose.texts().filter { " min · " in it }
+        assertEquals(3, shares.size)
+        assertTrue(shares[0].startsWith("60 min · ") && shares[1].startsWith("30 min · "))
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithContentDescription("Sort tasks").assertExists()
     }

@@ -2,8 +2,10 @@ package com.rennetro.snaptick
 
 import android.app.Notification
 import android.app.NotificationManager
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -13,8 +15,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.rennetro.snaptick.domain.model.Task
@@ -29,9 +31,13 @@ import org.robolectric.shadows.ShadowToast
 class TaskEditTest : AppTest() {
     private val today = LocalDate.now()
 
+    /** Sets the field's text; ui-test's own text input needs a newer Compose UI than the app's. */
+    private fun SemanticsNodeInteraction.typeText(text: String) =
+        performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
+
     private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
-    private fun toggle(label: String) = compose.onNode(isToggleable() and hasAnySibling(hasText(label))).performScrollTo().performClick()
+    private fun toggle(label: String) = compose.onNode(isToggleable() and hasParent(hasText(label))).performScrollTo().performClick()
 
     private fun submit(label: String) = compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
 
@@ -40,7 +46,7 @@ class TaskEditTest : AppTest() {
         val otherDay = today.withDayOfMonth(if (today.dayOfMonth == 28) 27 else 28)
         launch()
         compose.onNodeWithContentDescription("Add Task").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Gym")
+        compose.onNode(hasSetTextAction()).typeText("Gym")
         click("Date: $today")
         compose.onAllNodes(hasText("${otherDay.dayOfMonth}") and isEnabled() and hasClickAction())[0].performClick()
         click("30 min")
@@ -52,9 +58,9 @@ class TaskEditTest : AppTest() {
         eventually { storedTasks().size == 1 }
 
         compose.onNodeWithContentDescription("Add Task").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Bake")
+        compose.onNode(hasSetTextAction()).typeText("Bake")
         click("Custom")
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("45")
+        compose.onAllNodes(hasSetTextAction()).onLast().typeText("45")
         compose.onNodeWithText("Done").performClick()
         submit("Add Task")
         eventually { storedTasks().size == 2 }
@@ -81,7 +87,7 @@ class TaskEditTest : AppTest() {
         launch()
         compose.onNodeWithText("All day").assertExists()
         compose.onNodeWithText("Draft").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("Final")
+        compose.onNode(hasSetTextAction()).typeText("Final")
         toggle("All day")
         submit("Update Task")
         eventually { storedTasks().single().run { title == "Final" && !isAllDayTaskEnabled } }

@@ -52,8 +52,10 @@ class WidgetTest : AppTest() {
     fun widgetShowsTodaysTasksToggleAndAddedTask() {
         store(Task(title = "Stand-up", startTime = LocalTime.of(9, 0)), Task(title = "Lunch", startTime = LocalTime.of(12, 0)))
         val provider = ComponentName(app, SnaptickWidgetReceiver::class.java)
-        val id = widgets.createWidget(SnaptickWidgetReceiver::class.java, android.R.layout.simple_list_item_1)
-        widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = provider })
+        // The launcher binds a widget, then Android asks its receiver for an update.
+        val id = 1
+        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply { this.provider = provider })
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         app.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))

@@ -70,10 +70,7 @@ object ComposableSingletonsAddTaskScreenKt {
      * receiver is not used.
      */
     @JvmField
-    var lambda_4: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = 1077323400,
-        tracked = false,
-        block = @Composable { _: RowScope ->
+    var lambda_4: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
             Text(
                 text = stringResource(R.string.add_task),
                 modifier = Modifier.padding(8.dp),
@@ -81,8 +78,7 @@ object ComposableSingletonsAddTaskScreenKt {
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
-        },
-    ) as Function3<RowScope, Composer, Int, Unit>
+        }).uncheckedCast()
 
     @JvmField
     var lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(

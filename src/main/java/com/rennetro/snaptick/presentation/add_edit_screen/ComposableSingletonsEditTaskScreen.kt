@@ -84,18 +84,14 @@ object ComposableSingletonsEditTaskScreenKt {
      * of its container.
      */
     @JvmField
-    var lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        key = -1558109270,
-        tracked = false,
-        block = @Composable { _: RowScope ->
+    var lambda_5: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
             Text(
                 text = stringResource(com.rennetro.snaptick.R.string.update_task),
                 modifier = Modifier.padding(8.dp),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
-        },
-    ) as Function3<RowScope, Composer, Int, Unit>
+        }).uncheckedCast()
 
     @JvmField
     var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(

@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.commandiron.wheel_picker_compose.WheelTimePicker
 import com.commandiron.wheel_picker_compose.core.TimeFormat
@@ -52,6 +53,15 @@ private val durations = listOf(15L, 30L, 60L, 90L, 0L)
 /** Runs one of the ComposableSingletons lambdas, which are kept in their compiled form. */
 @Composable
 internal fun Function2<Composer, Int, Unit>.Content() = this(currentComposer, 0)
+
+/**
+ * A cast Kotlin does not check: its own cast to a function type takes a composable lambda, which is
+ * a function of every arity, for one of two arguments and rejects it as Function3. A composable
+ * lambda with a receiver must also be the compiler's own: wrapped again by composableLambdaInstance
+ * it fails the same check when called.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.uncheckedCast(): T = this as T
 
 /** The form the add and edit screens share; [onSubmit] gets the task as the form left it. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -153,7 +163,7 @@ internal fun TaskEditor(
 
 @Composable
 private fun Toggle(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().semantics(mergeDescendants = true) {}, verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(label), Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = onChange)
     }

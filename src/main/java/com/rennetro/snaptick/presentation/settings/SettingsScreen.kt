@@ -29,6 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.rennetro.snaptick.R
 import com.rennetro.snaptick.presentation.common.AppTheme
@@ -103,7 +104,8 @@ fun SettingsScreen(state: MainState, theme: AppTheme, onEvent: (MainEvent) -> Un
 @Composable
 private fun SettingsItem(label: Int, colors: ThemeColor, content: @Composable RowScope.() -> Unit) {
     Row(
-        modifier = Modifier.fillMaxWidth().background(colors.primaryColor, RoundedCornerShape(12.dp)).padding(12.dp),
+        modifier = Modifier.fillMaxWidth().background(colors.primaryColor, RoundedCornerShape(12.dp)).padding(12.dp)
+            .semantics(mergeDescendants = true) {},
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(stringResource(label), Modifier.weight(1f), color = colors.textColor)
