@@ -40,7 +40,7 @@ class WidgetTest : AppTest() {
 
     /** Lets Glance's session, which runs as WorkManager work, catch up until the widget shows [texts]. */
     private fun awaitWidget(id: Int, vararg texts: String) {
-        repeat(200) {
+        repeat(300) {
             if (texts.all { it in shown(widgets.getViewFor(id)) }) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -30,8 +30,9 @@ class SnaptickWidgetReceiver : GlanceAppWidgetReceiver() {
         super.onReceive(context, intent)
     }
 
+    // The data worker writes today's tasks into the widgets' state and then updates them, so the
+    // update is left to it: a session started here as well could miss the state it writes.
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        super.onUpdate(context, appWidgetManager, appWidgetIds)
         Log.d(LOGGER_TAG, "onUpdate: ${appWidgetIds.size} widgets")
         interceptor.enqueueWidgetDataWorker()
     }

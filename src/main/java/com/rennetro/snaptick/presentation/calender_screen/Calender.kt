@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -19,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.WeekCalendar
-import com.kizitonwose.calendar.compose.rememberCalendarState
 import com.kizitonwose.calendar.compose.weekcalendar.rememberWeekCalendarState
 import com.kizitonwose.calendar.core.DayPosition
-import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.rennetro.snaptick.R
 import com.rennetro.snaptick.domain.model.Task
 import com.rennetro.snaptick.presentation.calender_screen.component.DayCell
+import com.rennetro.snaptick.presentation.calender_screen.component.MonthTitle
+import com.rennetro.snaptick.presentation.calender_screen.component.rememberYearCalendarState
 import com.rennetro.snaptick.presentation.common.CalenderView
 import com.rennetro.snaptick.presentation.common.LabelledIconButton
 import com.rennetro.snaptick.presentation.common.h1TextStyle
@@ -35,7 +34,6 @@ import com.rennetro.snaptick.presentation.main.MainEvent
 import com.rennetro.snaptick.presentation.main.MainState
 import java.time.LocalDate
 import java.time.YearMonth
-import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 
 /** A calendar in the layout the settings name; the picked date's tasks are listed below it. */
@@ -51,17 +49,11 @@ fun CalenderScreen(
 ) {
     var selected by rememberSaveable { mutableStateOf(LocalDate.now()) }
     LaunchedEffect(selected) { onQuery(selected) }
-    val currentMonth = remember { YearMonth.now() }
-    val monthState = rememberCalendarState(
-        startMonth = currentMonth.minusMonths(12),
-        endMonth = currentMonth.plusMonths(12),
-        firstVisibleMonth = currentMonth,
-        firstDayOfWeek = firstDayOfWeekFromLocale(),
-    )
+    val monthState = rememberYearCalendarState()
     val weekState = rememberWeekCalendarState(
-        startDate = currentMonth.minusMonths(12).atDay(1),
-        endDate = currentMonth.plusMonths(12).atEndOfMonth(),
-        firstDayOfWeek = firstDayOfWeekFromLocale(),
+        startDate = monthState.startMonth.atDay(1),
+        endDate = monthState.endMonth.atEndOfMonth(),
+        firstDayOfWeek = monthState.firstDayOfWeek,
     )
     val scope = rememberCoroutineScope()
     Scaffold(
@@ -73,7 +65,7 @@ fun CalenderScreen(
                     LabelledIconButton(R.string.today, {
                         selected = LocalDate.now()
                         scope.launch {
-                            monthState.scrollToMonth(currentMonth)
+                            monthState.scrollToMonth(YearMonth.now())
                             weekState.scrollToWeek(selected)
                         }
                     }, `ComposableSingletons$CalenderScreenKt`.lambda_2)
@@ -84,7 +76,7 @@ fun CalenderScreen(
     ) { padding ->
         Column(Modifier.padding(padding).padding(horizontal = 16.dp)) {
             if (state.calenderView == CalenderView.MONTHLY) {
-                Text(monthState.firstVisibleMonth.yearMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy")), style = h1TextStyle)
+                MonthTitle(monthState)
                 HorizontalCalendar(
                     state = monthState,
                     dayContent = { day -> DayCell(day.date, day.date == selected, day.position == DayPosition.MonthDate) { selected = it } },

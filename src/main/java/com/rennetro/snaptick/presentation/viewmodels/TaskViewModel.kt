@@ -58,13 +58,15 @@ class TaskViewModel @Inject constructor(
     }
 
     fun onHomeEvent(event: HomeEvent) {
-        when (event) {
-            is HomeEvent.OnComplete -> changeTasks {
-                val task = repository.getTaskById(event.taskId)
-                repository.updateTask(task.copy(isCompleted = !task.isCompleted))
+        viewModelScope.launch {
+            when (event) {
+                is HomeEvent.OnComplete -> changeTasks {
+                    val task = repository.getTaskById(event.taskId)
+                    repository.updateTask(task.copy(isCompleted = !task.isCompleted))
+                }
+                is HomeEvent.OnDelete -> changeTasks { repository.deleteTask(event.taskId) }
+                else -> Unit
             }
-            is HomeEvent.OnDelete -> changeTasks { repository.deleteTask(event.taskId) }
-            else -> Unit
         }
     }
 
@@ -87,11 +89,9 @@ class TaskViewModel @Inject constructor(
     }
 
     /** Every change to the tasks also brings the widget up to date. */
-    private fun changeTasks(change: suspend () -> Unit) {
-        viewModelScope.launch {
-            change()
-            interactor.enqueueWidgetDataWorker()
-        }
+    private suspend fun changeTasks(change: suspend () -> Unit) {
+        change()
+        interactor.enqueueWidgetDataWorker()
     }
 }
 

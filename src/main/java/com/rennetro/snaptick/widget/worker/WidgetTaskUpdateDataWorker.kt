@@ -1,5 +1,7 @@
 package com.rennetro.snaptick.widget.worker
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
@@ -8,6 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.rennetro.snaptick.data.repositories.TaskRepository
 import com.rennetro.snaptick.widget.SnaptickWidget
+import com.rennetro.snaptick.widget.SnaptickWidgetReceiver
 import com.rennetro.snaptick.widget.SnaptickWidgetState
 import com.rennetro.snaptick.widget.SnaptickWidgetStateDefinition
 import com.rennetro.snaptick.widget.model.WidgetTaskModel
@@ -26,7 +29,11 @@ class WidgetTaskUpdateDataWorker @AssistedInject constructor(
         val tasks = taskRepository.getTasksByDate(LocalDate.now())
             .sortedBy { it.startTime }
             .map { WidgetTaskModel(it.id, it.title, it.isCompleted) }
-        GlanceAppWidgetManager(applicationContext).getGlanceIds(SnaptickWidget::class.java).forEach { glanceId ->
+        // The placed widgets as Android knows them: Glance's own list is filled in by its receiver
+        // a moment later and may still be empty.
+        val widgetIds = AppWidgetManager.getInstance(applicationContext)
+            .getAppWidgetIds(ComponentName(applicationContext, SnaptickWidgetReceiver::class.java))
+        widgetIds.map { GlanceAppWidgetManager(applicationContext).getGlanceIdBy(it) }.forEach { glanceId ->
             updateAppWidgetState(applicationContext, SnaptickWidgetStateDefinition, glanceId) { SnaptickWidgetState(tasks) }
             SnaptickWidget.update(applicationContext, glanceId)
         }

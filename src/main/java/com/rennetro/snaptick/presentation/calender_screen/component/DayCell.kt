@@ -9,11 +9,18 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.compose.rememberCalendarState
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
+import com.rennetro.snaptick.presentation.common.h1TextStyle
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 /** One day of a calendar; days of the neighbouring months are shown faded and cannot be picked. */
 @Composable
@@ -35,4 +42,21 @@ fun DayCell(date: LocalDate, isSelected: Boolean, inMonth: Boolean, onClick: (Lo
             },
         )
     }
+}
+
+/** Months from a year back to a year ahead, opened at this one. */
+@Composable
+fun rememberYearCalendarState(): CalendarState {
+    val currentMonth = remember { YearMonth.now() }
+    return rememberCalendarState(
+        startMonth = currentMonth.minusMonths(12),
+        endMonth = currentMonth.plusMonths(12),
+        firstVisibleMonth = currentMonth,
+        firstDayOfWeek = firstDayOfWeekFromLocale(),
+    )
+}
+
+@Composable
+fun MonthTitle(state: CalendarState) {
+    Text(state.firstVisibleMonth.yearMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy")), style = h1TextStyle)
 }
