@@ -61,10 +61,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
         setContent {
-            val theme by viewModel.theme.collectAsState(SettingsStore.DEFAULT_THEME)
-            SnaptickTheme(AppTheme.entries[theme]) {
+            val storedTheme by viewModel.theme.collectAsState(SettingsStore.DEFAULT_THEME)
+            val theme = AppTheme.entries[storedTheme]
+            SnaptickTheme(theme) {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                    SnaptickApp(viewModel, AppTheme.entries[theme])
+                    SnaptickApp(viewModel, theme)
                 }
             }
         }

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -35,8 +36,10 @@ class TaskViewModel @Inject constructor(
     var calenderDate by mutableStateOf(LocalDate.now())
         private set
 
-    val tasks: StateFlow<List<Task>> =
-        repository.getAllTasks().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** All tasks; each change also brings the stored streak up to date. */
+    val tasks: StateFlow<List<Task>> = repository.getAllTasks()
+        .onEach { settingsStore.setStreak(streakOf(it, LocalDate.now())) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val theme = settingsStore.themeKey
     val showWhatsNew = settingsStore.showWhatsNewKey
 
@@ -48,9 +51,6 @@ class TaskViewModel @Inject constructor(
         viewModelScope.launch { loadStreak(settingsStore) }
         viewModelScope.launch { loadTimeFormat(settingsStore) }
         viewModelScope.launch { loadTimePicker(settingsStore) }
-        viewModelScope.launch {
-            repository.getAllTasks().collect { settingsStore.setStreak(streakOf(it, LocalDate.now())) }
-        }
     }
 
     fun onQuery(date: LocalDate) {
