@@ -1,5 +1,6 @@
 package com.rennetro.snaptick
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -19,12 +20,15 @@ import com.rennetro.snaptick.presentation.viewmodels.TaskViewModel
 import com.rennetro.snaptick.util.SettingsStore
 import com.rennetro.snaptick.widget.di.WidgetEntryPoint
 import dagger.hilt.EntryPoints
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app as Android would under Robolectric: the tests reach its database and settings
@@ -40,29 +44,54 @@ abstract class AppTest {
     val repository get() = entryPoint.taskRepository()
     val settings: SettingsStore get() = entryPoint.settingsStore()
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
     @Before
     fun setUpApp() {
         // WorkManager as the app configures it, but running its work on the calling thread.
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
         )
-        // The settings' DataStore lives as long as the process, so each test starts from defaults.
-        runBlocking {
-            settings.setTheme(SettingsStore.DEFAULT_THEME)
-            settings.setTimeFormat(false)
-            settings.setTimePicker(false)
-            settings.setSleepTime(SettingsStore.DEFAULT_SLEEP_TIME)
-            settings.setSortTask(0)
-            settings.setShowWhatsNew(false)
-            settings.setStreak(0)
+    }
+
+    /**
+     * The settings' DataStore lives as long as the process, so each test leaves them at their defaults.
+     * A settings write runs its change on the caller's thread, the main one for the app, and Robolectric
+     * drops what waits there after each test: so the app is closed and the settings are reset while the
+     * main thread still runs.
+     */
+    @After
+    fun resetSettings() {
+        scenarios.forEach { it.close() }
+        val reset = thread {
+            runBlocking {
+                settings.setTheme(SettingsStore.DEFAULT_THEME)
+                settings.setTimeFormat(false)
+                settings.setTimePicker(false)
+                settings.setSleepTime(SettingsStore.DEFAULT_SLEEP_TIME)
+                settings.setSortTask(0)
+                settings.setShowWhatsNew(false)
+                settings.setStreak(0)
+            }
         }
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            reset.join(20)
+            if (!reset.isAlive) return
+        }
+        throw AssertionError("settings still not reset after 10 s")
     }
 
     fun store(vararg tasks: Task) = runBlocking { repository.insertTasks(tasks.toList()) }
 
     fun storedTasks(): List<Task> = runBlocking { repository.getAllTasks().first() }
 
-    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { compose.waitForIdle() }
+    /** Starts MainActivity and waits until it holds the stored tasks, which come from the database's threads. */
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario ->
+        scenarios += scenario
+        val stored = storedTasks()
+        eventually { scenario.viewModel().tasks.value == stored }
+    }
 
     fun ActivityScenario<MainActivity>.viewModel(): TaskViewModel {
         var viewModel: TaskViewModel? = null

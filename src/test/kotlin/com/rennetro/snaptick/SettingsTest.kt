@@ -52,7 +52,7 @@ class SettingsTest : AppTest() {
         scenario.close()
         val restarted = launch()
         eventually { compose.exists("21:00 - 22:00") }
-        assertEquals(LocalTime.of(23, 0), restarted.viewModel().appState.sleepTimeStamp)
+        eventually { restarted.viewModel().appState.sleepTimeStamp == LocalTime.of(23, 0) }
         compose.onNodeWithContentDescription("Add Task").performClick()
         // The wheel picker's hour and minute wheels stand where the clock would.
         assertEquals(2, compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size)
