@@ -1,6 +1,5 @@
 package com.rennetro.snaptick
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -28,7 +27,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app as Android would under Robolectric: the tests reach its database and settings
@@ -74,12 +72,7 @@ abstract class AppTest {
                 settings.setStreak(0)
             }
         }
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            reset.join(20)
-            if (!reset.isAlive) return
-        }
-        throw AssertionError("settings still not reset after 10 s")
+        eventually { !reset.isAlive }
     }
 
     fun store(vararg tasks: Task) = runBlocking { repository.insertTasks(tasks.toList()) }

@@ -9,6 +9,10 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
+/** How the app shows a time of day, as the 24-hour setting says. */
+fun timeFormatter(is24HourFormat: Boolean): DateTimeFormatter =
+    DateTimeFormatter.ofPattern(if (is24HourFormat) "HH:mm" else "hh:mm a")
+
 /**
  * One task of the to-do list. The end time follows from the start time and the duration in
  * minutes; repeatWeekdays holds ISO day numbers (1 = Monday … 7 = Sunday) separated by commas.
@@ -32,7 +36,7 @@ data class Task(
     val repeatWeekList: List<Int> get() = repeatWeekdays.split(",").mapNotNull { it.trim().toIntOrNull() }
 
     fun getFormattedTime(is24HourFormat: Boolean): String {
-        val formatter = DateTimeFormatter.ofPattern(if (is24HourFormat) "HH:mm" else "hh:mm a")
+        val formatter = timeFormatter(is24HourFormat)
         return "${startTime.format(formatter)} - ${endTime.format(formatter)}"
     }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.rennetro.snaptick.R
+import com.rennetro.snaptick.domain.model.timeFormatter
 import com.rennetro.snaptick.presentation.common.AppTheme
 import com.rennetro.snaptick.presentation.common.LabelledIconButton
 import com.rennetro.snaptick.presentation.common.h1TextStyle
@@ -41,7 +42,6 @@ import com.rennetro.snaptick.presentation.main.MainEvent
 import com.rennetro.snaptick.presentation.main.MainState
 import com.rennetro.snaptick.presentation.settings.components.SleepTimeOptionComponent
 import com.rennetro.snaptick.presentation.settings.components.ThemeColor
-import java.time.format.DateTimeFormatter
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,8 +76,7 @@ fun SettingsScreen(state: MainState, theme: AppTheme, onEvent: (MainEvent) -> Un
                 Switch(checked = state.timePickerState, onCheckedChange = { onEvent(MainEvent.SetTimePicker(it)) })
             }
             SettingsItem(R.string.sleep_time, colors) {
-                val pattern = if (state.is24HourFormat) "HH:mm" else "hh:mm a"
-                Text(state.sleepTimeStamp.format(DateTimeFormatter.ofPattern(pattern)), Modifier.clickable { pickSleepTime = true })
+                Text(state.sleepTimeStamp.format(timeFormatter(state.is24HourFormat)), Modifier.clickable { pickSleepTime = true })
             }
             SettingsItem(R.string.backup_restore_data, colors) {
                 TextButton(onClick = { backup.launch("snaptick_backup.json") }) { Text(stringResource(R.string.backup)) }

@@ -33,7 +33,8 @@ class WidgetTaskUpdateDataWorker @AssistedInject constructor(
         // a moment later and may still be empty.
         val widgetIds = AppWidgetManager.getInstance(applicationContext)
             .getAppWidgetIds(ComponentName(applicationContext, SnaptickWidgetReceiver::class.java))
-        widgetIds.map { GlanceAppWidgetManager(applicationContext).getGlanceIdBy(it) }.forEach { glanceId ->
+        val glanceManager = GlanceAppWidgetManager(applicationContext)
+        widgetIds.map { glanceManager.getGlanceIdBy(it) }.forEach { glanceId ->
             updateAppWidgetState(applicationContext, SnaptickWidgetStateDefinition, glanceId) { SnaptickWidgetState(tasks) }
             SnaptickWidget.update(applicationContext, glanceId)
         }
