@@ -1,9 +1,12 @@
 package com.rennetro.snaptick
 
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -60,6 +63,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
+        // Reminders post notifications, which Android 13 and later shows only once the user allows them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) {}.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
         setContent {
             val storedTheme by viewModel.theme.collectAsState(SettingsStore.DEFAULT_THEME)
             val theme = AppTheme.entries[storedTheme]
@@ -92,8 +99,11 @@ private sealed interface Screen {
 private fun SnaptickApp(viewModel: TaskViewModel, theme: AppTheme) {
     val backStack = remember { mutableStateListOf<Screen>(Screen.Home) }
     val showWhatsNew by viewModel.showWhatsNew.collectAsState(false)
+    // Each screen keeps its saved state, such as the calendar's picked date, while another is on top;
+    // a screen that leaves the back stack takes its state with it.
+    val saveableState = rememberSaveableStateHolder()
     val navigate: (Screen) -> Unit = { backStack.add(it) }
-    val back: () -> Unit = { backStack.removeAt(backStack.lastIndex) }
+    val back: () -> Unit = { saveableState.removeState(backStack.removeAt(backStack.lastIndex).toString()) }
     BackHandler(backStack.size > 1, back)
 
     val onHomeEvent: (HomeEvent) -> Unit = { event ->
@@ -104,8 +114,6 @@ private fun SnaptickApp(viewModel: TaskViewModel, theme: AppTheme) {
             else -> viewModel.onHomeEvent(event)
         }
     }
-    // Each screen keeps its saved state, such as the calendar's picked date, while another is on top.
-    val saveableState = rememberSaveableStateHolder()
     val screen = backStack.last()
     saveableState.SaveableStateProvider(screen.toString()) { ScreenContent(screen, viewModel, theme, navigate, back, onHomeEvent) }
     if (showWhatsNew) WhatsNewDialog { viewModel.onMainEvent(MainEvent.DismissWhatsNew) }

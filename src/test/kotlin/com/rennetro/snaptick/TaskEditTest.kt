@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkManager
@@ -22,6 +24,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.rennetro.snaptick.domain.model.Task
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,7 +87,8 @@ class TaskEditTest : AppTest() {
     @Test
     fun editIsStored() {
         store(Task(title = "Draft", isAllDayTaskEnabled = true))
-        launch()
+        runBlocking { settings.setTimePicker(true) }
+        val scenario = launch()
         compose.onNodeWithText("All day").assertExists()
         compose.onNodeWithText("Draft").performClick()
         compose.onNode(hasSetTextAction()).typeText("Final")
@@ -92,6 +96,14 @@ class TaskEditTest : AppTest() {
         submit("Update Task")
         eventually { storedTasks().single().run { title == "Final" && !isAllDayTaskEnabled } }
         compose.onNodeWithText("09:00 AM - 10:00 AM").assertExists()
+
+        // A time moved on the wheel and left with Back is dropped: the task opens again at its stored time.
+        eventually { scenario.viewModel().appState.timePickerState }
+        compose.onNodeWithText("Final").performClick()
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(15)
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithText("Final").performClick()
+        compose.onNodeWithText("09 AM").assertExists()
     }
 
     @Test

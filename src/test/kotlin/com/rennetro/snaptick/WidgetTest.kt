@@ -8,17 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.glance.action.actionParametersOf
-import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.action.InvisibleActionTrampolineActivity
 import com.rennetro.snaptick.domain.model.Task
 import com.rennetro.snaptick.presentation.main.MainEvent
-import com.rennetro.snaptick.widget.OnTaskClickedCallback
 import com.rennetro.snaptick.widget.SnaptickWidgetReceiver
-import com.rennetro.snaptick.widget.parameterTaskId
 import java.time.LocalTime
-import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -33,7 +32,7 @@ class WidgetTest : AppTest() {
         is ViewGroup -> {
             view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
             view.layout(0, 0, 1000, 1000)
-            (0 until view.childCount).joinToString(" ") { shown(view.getChildAt(it)) }
+            (0 until view.childCount).map { shown(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
         }
         else -> ""
     }
@@ -46,6 +45,23 @@ class WidgetTest : AppTest() {
             Thread.sleep(20)
         }
         throw AssertionError("widget shows ${shown(widgets.getViewFor(id))}, not ${texts.toList()}")
+    }
+
+    /**
+     * Taps the row of the task [title] as the launcher does: its click starts Glance's trampoline
+     * activity, which Android then runs with the intent it was started with.
+     */
+    private fun tap(id: Int, title: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == title) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val widget = widgets.getViewFor(id)
+        shown(widget)
+        var row = find(widget)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(InvisibleActionTrampolineActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(InvisibleActionTrampolineActivity::class.java, started).setup()
     }
 
     @Test
@@ -62,11 +78,13 @@ class WidgetTest : AppTest() {
         )
         awaitWidget(id, "Stand-up", "Lunch", "Not completed")
 
-        // A tap on a task runs this callback with the task's id.
-        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(id)
-        runBlocking { OnTaskClickedCallback().onAction(app, glanceId, actionParametersOf(parameterTaskId to 1)) }
-        assertTrue(storedTasks().single { it.id == 1 }.isCompleted)
-        awaitWidget(id, "Stand-up", "Completed")
+        // A tap on a task toggles it, and a second tap toggles it back.
+        tap(id, "Lunch")
+        awaitWidget(id, "Not completed Stand-up Completed Lunch")
+        assertTrue(storedTasks().single { it.title == "Lunch" }.isCompleted)
+        tap(id, "Lunch")
+        awaitWidget(id, "Not completed Stand-up Not completed Lunch")
+        assertFalse(storedTasks().single { it.title == "Lunch" }.isCompleted)
 
         launch().viewModel().onMainEvent(MainEvent.AddTask(Task(title = "Dinner", startTime = LocalTime.of(19, 0))))
         awaitWidget(id, "Dinner")
