@@ -71,7 +71,7 @@ class TaskEditTest : AppTest() {
         val (gym, bake) = storedTasks().sortedBy { it.id }
         assertEquals(Task(1, "Gym", date = otherDay, duration = 30, priority = 2, isRepeated = true, repeatWeekdays = "1,3"), gym)
         assertEquals(Task(2, "Bake", date = today, duration = 45), bake)
-        compose.onNodeWithText("09:00 AM - 09:45 AM").assertExists()
+        eventually { compose.exists("09:00 AM - 09:45 AM") }
     }
 
     @Test
@@ -95,7 +95,7 @@ class TaskEditTest : AppTest() {
         toggle("All day")
         submit("Update Task")
         eventually { storedTasks().single().run { title == "Final" && !isAllDayTaskEnabled } }
-        compose.onNodeWithText("09:00 AM - 10:00 AM").assertExists()
+        eventually { compose.exists("09:00 AM - 10:00 AM") }
 
         // A time moved on the wheel and left with Back is dropped: the task opens again at its stored time.
         eventually { scenario.viewModel().appState.timePickerState }
