@@ -55,7 +55,7 @@ class WidgetTest : AppTest() {
         fun find(view: View): View? = if (view is TextView && view.text.toString() == title) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         val widget = widgets.getViewFor(id)
-        shown(widget)
+        shown(widget) // lays the task list out, so that its rows exist
         var row = find(widget)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
