@@ -7,7 +7,10 @@ import androidx.glance.appwidget.action.ActionCallback
 import com.rennetro.snaptick.data.repositories.TaskRepository
 import com.rennetro.snaptick.domain.interactor.AppWidgetInteractor
 import com.rennetro.snaptick.domain.model.Task
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class OnTaskClickedCallback : ActionCallback {
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
@@ -30,6 +33,8 @@ class OnTaskClickedCallback : ActionCallback {
         entryPoint.glanceInterceptor().enqueueWidgetDataWorker()
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface GlanceActionEntryPoint {
         fun taskRepository(): TaskRepository
         fun glanceInterceptor(): AppWidgetInteractor
