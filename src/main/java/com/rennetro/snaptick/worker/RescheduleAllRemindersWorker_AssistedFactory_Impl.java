@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import v4.AssistedFactoryProvider;
-
-import x4.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts two-argument worker creation to the delegate, which fills in the repository itself.
@@ -29,6 +28,6 @@ public final class RescheduleAllRemindersWorker_AssistedFactory_Impl implements 
    */
   public static Provider<RescheduleAllRemindersWorker_AssistedFactory> create(
       RescheduleAllRemindersWorker_Factory delegateFactory) {
-    return new AssistedFactoryProvider(new RescheduleAllRemindersWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RescheduleAllRemindersWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

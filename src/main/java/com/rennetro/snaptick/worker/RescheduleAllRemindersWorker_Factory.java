@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import x2.TaskRepository;
+import com.rennetro.snaptick.data.repositories.TaskRepository;
 
-import x4.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds a repository provider, so every worker creation calls get() on it again.

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import v4.AssistedFactoryProvider;
-
-import x4.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts two-argument worker creation to the delegate, which fills in repository and scheduler
@@ -30,6 +29,6 @@ public final class RescheduleSingleReminderWorker_AssistedFactory_Impl implement
    */
   public static Provider<RescheduleSingleReminderWorker_AssistedFactory> create(
       RescheduleSingleReminderWorker_Factory delegateFactory) {
-    return new AssistedFactoryProvider(new RescheduleSingleReminderWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RescheduleSingleReminderWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

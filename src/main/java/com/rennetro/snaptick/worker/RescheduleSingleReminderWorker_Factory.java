@@ -4,11 +4,10 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import com.rennetro.snaptick.data.repositories.TaskRepository;
 import com.rennetro.snaptick.util.ReminderScheduler;
 
-import x2.TaskRepository;
-
-import x4.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than instances, so each worker creation calls get() on both again.

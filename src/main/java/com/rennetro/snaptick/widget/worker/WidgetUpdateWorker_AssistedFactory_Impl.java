@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import v4.AssistedFactoryProvider;
-
-import x4.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts two-argument worker creation to the delegate, which fills in repository and settings
@@ -29,6 +28,6 @@ public final class WidgetUpdateWorker_AssistedFactory_Impl implements WidgetUpda
    */
   public static Provider<WidgetUpdateWorker_AssistedFactory> create(
       WidgetUpdateWorker_Factory delegateFactory) {
-    return new AssistedFactoryProvider(new WidgetUpdateWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new WidgetUpdateWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

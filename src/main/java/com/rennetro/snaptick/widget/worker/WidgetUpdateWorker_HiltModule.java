@@ -1,5 +1,8 @@
 package com.rennetro.snaptick.widget.worker;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -7,10 +10,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import o1.AssistedWorkerFactory;
-
 /**
- * Binds this worker's assisted factory into the singleton component as an AssistedWorkerFactory.
+ * Binds this worker's assisted factory into the singleton component as a WorkerAssistedFactory.
  */
 @dagger.Module
 @InstallIn(SingletonComponent.class)
@@ -21,5 +22,5 @@ public interface WidgetUpdateWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.rennetro.snaptick.widget.worker.WidgetUpdateWorker")
-  AssistedWorkerFactory bind(WidgetUpdateWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(WidgetUpdateWorker_AssistedFactory factory);
 }
