@@ -20,8 +20,8 @@ public final class RepeatTaskWorker_AssistedFactory_Impl implements RepeatTaskWo
   }
 
   @Override
-  public RepeatTaskWorker create(Context arg0, WorkerParameters arg1) {
-    return delegateFactory.get(arg0, arg1);
+  public RepeatTaskWorker create(Context context, WorkerParameters workerParameters) {
+    return delegateFactory.get(context, workerParameters);
   }
 
   public static Provider<RepeatTaskWorker_AssistedFactory> create(

@@ -20,8 +20,8 @@ public final class WidgetTaskUpdateDataWorker_AssistedFactory_Impl implements Wi
   }
 
   @Override
-  public WidgetTaskUpdateDataWorker create(Context arg0, WorkerParameters arg1) {
-    return delegateFactory.get(arg0, arg1);
+  public WidgetTaskUpdateDataWorker create(Context context, WorkerParameters workerParameters) {
+    return delegateFactory.get(context, workerParameters);
   }
 
   public static Provider<WidgetTaskUpdateDataWorker_AssistedFactory> create(
