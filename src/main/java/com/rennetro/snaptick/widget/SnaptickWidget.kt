@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.ImageProvider
+import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.action.actionRunCallback
@@ -21,6 +22,11 @@ import androidx.glance.state.GlanceStateDefinition
 import com.rennetro.snaptick.R
 import com.rennetro.snaptick.widget.components.SnaptickWidgetTheme
 import com.rennetro.snaptick.widget.components.WidgetTasks
+
+/**
+ * Name and Int type must match on both sides, or the callback sees no id.
+ */
+val parameterTaskId = ActionParameters.Key<Int>("task_id")
 
 object SnaptickWidget : GlanceAppWidget() {
 

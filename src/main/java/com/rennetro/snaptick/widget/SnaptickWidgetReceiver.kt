@@ -1,5 +1,3 @@
-@file:JvmName("SnaptickWidgetReceiverKt")
-
 package com.rennetro.snaptick.widget
 
 import android.appwidget.AppWidgetManager
