@@ -21,10 +21,10 @@ fun AddTaskScreen(
     TaskEditor(
         initial = Task(title = "", date = date),
         state = state,
-        title = ComposableSingletonsAddTaskScreenKt.lambda_1,
-        backIcon = ComposableSingletonsAddTaskScreenKt.lambda_2,
-        hint = ComposableSingletonsAddTaskScreenKt.lambda_3,
-        buttonLabel = ComposableSingletonsAddTaskScreenKt.lambda_4,
+        title = ComposableSingletonsAddTaskScreen.title,
+        backIcon = ComposableSingletonsAddTaskScreen.backIcon,
+        hint = ComposableSingletonsAddTaskScreen.hint,
+        buttonLabel = ComposableSingletonsAddTaskScreen.buttonLabel,
         onBack = onBack,
     ) {
         onEvent(MainEvent.AddTask(it))

@@ -21,14 +21,14 @@ import com.rennetro.snaptick.presentation.main.MainState
 
 // Cached composable lambdas of the add task screen, each held under its group key.
 @Suppress("UNCHECKED_CAST")
-object ComposableSingletonsAddTaskScreenKt {
+object ComposableSingletonsAddTaskScreen {
     /**
      * The key names this lambda's composition group. Tracked is false because the body captures
      * nothing, so one shared instance serves every call. The cast exposes it as a plain function
      * of Composer and the changed-flags Int.
      */
     @JvmField
-    var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var title: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1070512276,
         tracked = false,
         block = @Composable {
@@ -40,7 +40,7 @@ object ComposableSingletonsAddTaskScreenKt {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 2113933421,
         tracked = false,
         block = @Composable {
@@ -54,7 +54,7 @@ object ComposableSingletonsAddTaskScreenKt {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var hint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1686915630,
         tracked = false,
         block = @Composable {
@@ -70,7 +70,7 @@ object ComposableSingletonsAddTaskScreenKt {
      * receiver is not used.
      */
     @JvmField
-    var lambda_4: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
+    var buttonLabel: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
             Text(
                 text = stringResource(R.string.add_task),
                 modifier = Modifier.padding(8.dp),
@@ -81,7 +81,7 @@ object ComposableSingletonsAddTaskScreenKt {
         }).uncheckedCast()
 
     @JvmField
-    var lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var preview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 549390571,
         tracked = false,
         block = @Composable {

@@ -23,13 +23,13 @@ import com.rennetro.snaptick.util.DummyTasks
 
 // Cached composable lambdas of the edit task screen, each held under its group key.
 @Suppress("UNCHECKED_CAST")
-object ComposableSingletonsEditTaskScreenKt {
+object ComposableSingletonsEditTaskScreen {
     /**
      * These keys differ from the add screen's keys, so each lambda keeps its own group. Nothing is
      * captured, so tracked can stay false and the instance is shared.
      */
     @JvmField
-    var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var title: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1138806086,
         tracked = false,
         block = @Composable {
@@ -41,7 +41,7 @@ object ComposableSingletonsEditTaskScreenKt {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1840876517,
         tracked = false,
         block = @Composable {
@@ -53,7 +53,7 @@ object ComposableSingletonsEditTaskScreenKt {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var deleteIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -420858764,
         tracked = false,
         block = @Composable {
@@ -67,7 +67,7 @@ object ComposableSingletonsEditTaskScreenKt {
     ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var hint: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -42430012,
         tracked = false,
         block = @Composable {
@@ -84,7 +84,7 @@ object ComposableSingletonsEditTaskScreenKt {
      * of its container.
      */
     @JvmField
-    var lambda_5: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
+    var buttonLabel: Function3<RowScope, Composer, Int, Unit> = (@Composable { _: RowScope ->
             Text(
                 text = stringResource(com.rennetro.snaptick.R.string.update_task),
                 modifier = Modifier.padding(8.dp),
@@ -94,7 +94,7 @@ object ComposableSingletonsEditTaskScreenKt {
         }).uncheckedCast()
 
     @JvmField
-    var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    var preview: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1089865733,
         tracked = false,
         block = @Composable {

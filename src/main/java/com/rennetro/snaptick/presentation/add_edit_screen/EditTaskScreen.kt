@@ -18,14 +18,14 @@ fun EditTaskScreen(task: Task, state: MainState, onEvent: (MainEvent) -> Unit, o
     TaskEditor(
         initial = task,
         state = state,
-        title = ComposableSingletonsEditTaskScreenKt.lambda_1,
-        backIcon = ComposableSingletonsEditTaskScreenKt.lambda_2,
-        hint = ComposableSingletonsEditTaskScreenKt.lambda_4,
-        buttonLabel = ComposableSingletonsEditTaskScreenKt.lambda_5,
+        title = ComposableSingletonsEditTaskScreen.title,
+        backIcon = ComposableSingletonsEditTaskScreen.backIcon,
+        hint = ComposableSingletonsEditTaskScreen.hint,
+        buttonLabel = ComposableSingletonsEditTaskScreen.buttonLabel,
         onBack = onBack,
         actions = {
             LabelledIconButton(R.string.delete_task, { confirmDelete = true }) {
-                ComposableSingletonsEditTaskScreenKt.lambda_3.Content()
+                ComposableSingletonsEditTaskScreen.deleteIcon.Content()
             }
         },
     ) {

@@ -60,7 +60,7 @@ fun CalenderScreen(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.calender), style = h1TextStyle) },
-                navigationIcon = { LabelledIconButton(R.string.back, onBackPress, `ComposableSingletons$CalenderScreenKt`.lambda_1) },
+                navigationIcon = { LabelledIconButton(R.string.back, onBackPress, ComposableSingletonsCalenderScreen.backIcon) },
                 actions = {
                     LabelledIconButton(R.string.today, {
                         selected = LocalDate.now()
@@ -68,8 +68,8 @@ fun CalenderScreen(
                             monthState.scrollToMonth(YearMonth.now())
                             weekState.scrollToWeek(selected)
                         }
-                    }, `ComposableSingletons$CalenderScreenKt`.lambda_2)
-                    LabelledIconButton(R.string.add_task, { onHomeEvent(HomeEvent.OnAdd(selected)) }, `ComposableSingletons$CalenderScreenKt`.lambda_3)
+                    }, ComposableSingletonsCalenderScreen.todayIcon)
+                    LabelledIconButton(R.string.add_task, { onHomeEvent(HomeEvent.OnAdd(selected)) }, ComposableSingletonsCalenderScreen.addIcon)
                 },
             )
         },
@@ -80,7 +80,7 @@ fun CalenderScreen(
                 HorizontalCalendar(
                     state = monthState,
                     dayContent = { day -> DayCell(day.date, day.date == selected, day.position == DayPosition.MonthDate) { selected = it } },
-                    monthHeader = `ComposableSingletons$CalenderScreenKt`.lambda_4,
+                    monthHeader = ComposableSingletonsCalenderScreen.monthHeader,
                 )
             } else {
                 WeekCalendar(state = weekState, dayContent = { day -> DayCell(day.date, day.date == selected, true) { selected = it } })

@@ -57,13 +57,13 @@ fun HomeScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletons_HomeScreenKt.lambda_1,
+                title = ComposableSingletonsHomeScreen.title,
                 actions = {
                     Icon(Icons.Default.LocalFireDepartment, contentDescription = null)
                     Text(text = state.streakCount.toString())
-                    LabelledIconButton(R.string.calender, onCalender, ComposableSingletons_HomeScreenKt.lambda_3)
+                    LabelledIconButton(R.string.calender, onCalender, ComposableSingletonsHomeScreen.calenderIcon)
                     Box {
-                        LabelledIconButton(R.string.sort_tasks, { sortOpen = true }, ComposableSingletons_HomeScreenKt.lambda_5)
+                        LabelledIconButton(R.string.sort_tasks, { sortOpen = true }, ComposableSingletonsHomeScreen.sortIcon)
                         DropdownMenu(expanded = sortOpen, onDismissRequest = { sortOpen = false }) {
                             Text(stringResource(R.string.sort_tasks_by), Modifier.padding(12.dp))
                             SortTask.entries.forEach { sortTask ->
@@ -75,7 +75,7 @@ fun HomeScreen(
                         }
                     }
                     Box {
-                        LabelledIconButton(R.string.menu, { menuOpen = true }, ComposableSingletons_HomeScreenKt.lambda_2)
+                        LabelledIconButton(R.string.menu, { menuOpen = true }, ComposableSingletonsHomeScreen.menuIcon)
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                             DropdownMenuItem(text = { Text(stringResource(R.string.settings)) }, onClick = {
                                 menuOpen = false
@@ -95,7 +95,7 @@ fun HomeScreen(
             FloatingActionButton(
                 onClick = { onHomeEvent(HomeEvent.OnAdd(LocalDate.now())) },
                 modifier = Modifier.semantics { contentDescription = addLabel },
-                content = ComposableSingletons_HomeScreenKt.lambda_4,
+                content = ComposableSingletonsHomeScreen.addIcon,
             )
         },
     ) { padding ->

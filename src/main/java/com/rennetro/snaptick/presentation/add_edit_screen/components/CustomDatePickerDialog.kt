@@ -25,7 +25,7 @@ fun CustomDatePickerDialog(onDateSelected: (java.time.LocalDate) -> Unit, onDism
                 HorizontalCalendar(
                     state = state,
                     dayContent = { day -> DayCell(day.date, false, day.position == DayPosition.MonthDate, onDateSelected) },
-                    monthHeader = `ComposableSingletons$CustomDatePickerDialogKt`.lambda_1,
+                    monthHeader = ComposableSingletonsCustomDatePickerDialog.monthHeader,
                 )
             }
         }

@@ -22,8 +22,8 @@ fun ConfirmDeleteDialog(onDismiss: () -> Unit, onDelete: () -> Unit) {
         onDismissRequest = onDismiss,
         icon = EditTaskScreenDeleteIcon,
         title = { Text(stringResource(R.string.delete_task)) },
-        confirmButton = { TextButton(onClick = onDelete, content = `ComposableSingletons$ConfirmDeleteDialogKt`.lambda_2) },
-        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$ConfirmDeleteDialogKt`.lambda_1) },
+        confirmButton = { TextButton(onClick = onDelete, content = ComposableSingletonsConfirmDeleteDialog.deleteLabel) },
+        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletonsConfirmDeleteDialog.cancelLabel) },
     )
 }
 

@@ -21,11 +21,10 @@ import com.rennetro.snaptick.util.DummyTasks
  * Each lambda is built once when this object initializes, so callers get the same instance on
  * every recomposition instead of a new one.
  */
-@Suppress("ObjectPropertyName")
 @Stable
-internal object ComposableSingletons_HomeScreenKt {
+internal object ComposableSingletonsHomeScreen {
   @Stable
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val title: @Composable () -> Unit = @Composable {
     // The title is read from resources during composition, so it follows the current locale.
     Text(
         text = stringResource(R.string.app_name),
@@ -34,7 +33,7 @@ internal object ComposableSingletons_HomeScreenKt {
   }
 
   @Stable
-  internal val lambda_2: @Composable () -> Unit = @Composable {
+  internal val menuIcon: @Composable () -> Unit = @Composable {
     // A null description marks the icon as decorative, so accessibility services skip it.
     Icon(
         imageVector = Icons.Default.Menu,
@@ -43,7 +42,7 @@ internal object ComposableSingletons_HomeScreenKt {
   }
 
   @Stable
-  internal val lambda_3: @Composable () -> Unit = @Composable {
+  internal val calenderIcon: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.Default.CalendarMonth,
         contentDescription = null
@@ -51,7 +50,7 @@ internal object ComposableSingletons_HomeScreenKt {
   }
 
   @Stable
-  internal val lambda_4: @Composable () -> Unit = @Composable {
+  internal val addIcon: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.Default.Add,
         contentDescription = null
@@ -59,7 +58,7 @@ internal object ComposableSingletons_HomeScreenKt {
   }
 
   @Stable
-  internal val lambda_5: @Composable () -> Unit = @Composable {
+  internal val sortIcon: @Composable () -> Unit = @Composable {
     // Only this icon sets its tint, so it uses the theme's onBackground color instead of the
     // surrounding content color.
     Icon(
@@ -71,7 +70,7 @@ internal object ComposableSingletons_HomeScreenKt {
 
   // Preview content: dummy tasks, default state and no-op callbacks
   @Stable
-  internal val lambda_6: @Composable () -> Unit = @Composable {
+  internal val preview: @Composable () -> Unit = @Composable {
     HomeScreen(
         DummyTasks.dummyTasks,
         MainState(),

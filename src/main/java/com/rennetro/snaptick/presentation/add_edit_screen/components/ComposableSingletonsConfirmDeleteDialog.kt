@@ -12,11 +12,11 @@ import com.rennetro.snaptick.ui.theme.LightGray
  * Fixed composable content for the delete confirmation dialog, held once so each use shares the
  * same lambda.
  */
-internal object `ComposableSingletons$ConfirmDeleteDialogKt` {
+internal object ComposableSingletonsConfirmDeleteDialog {
     /**
      * Row content for the cancel label, drawn in light gray.
      */
-    internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+    internal val cancelLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.cancel),
 
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$ConfirmDeleteDialogKt` {
     /**
      * The delete label is black, setting it apart from the gray cancel label.
      */
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = {
+    internal val deleteLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.delete),
 
@@ -38,7 +38,7 @@ internal object `ComposableSingletons$ConfirmDeleteDialogKt` {
     /**
      * Both callbacks are no-ops, so neither choice does anything here.
      */
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val preview: @Composable (() -> Unit) = {
         ConfirmDeleteDialog(
             onDismiss = {},
 

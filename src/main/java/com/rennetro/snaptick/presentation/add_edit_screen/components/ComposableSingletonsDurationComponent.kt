@@ -2,11 +2,11 @@ package com.rennetro.snaptick.presentation.add_edit_screen.components
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$DurationComponentKt` {
+internal object ComposableSingletonsDurationComponent {
     /**
      * Four sample durations, including a 0L entry after 30, 60 and 90.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val preview: @Composable (() -> Unit) = {
         DurationComponent(
             durationList = listOf(30L, 60L, 90L, 0L),
             onSelect = {},
@@ -16,7 +16,7 @@ internal object `ComposableSingletons$DurationComponentKt` {
     /**
      * The value is an already formatted label string.
      */
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val itemPreview: @Composable (() -> Unit) = {
         DurationItemComponent(
             text = "60 min",
 

@@ -12,19 +12,19 @@ import com.rennetro.snaptick.presentation.calender_screen.component.DaysOfWeekTi
 import com.rennetro.snaptick.presentation.main.MainState
 import com.rennetro.snaptick.util.DummyTasks
 
-object `ComposableSingletons$CalenderScreenKt` {
+object ComposableSingletonsCalenderScreen {
 
     /**
      * Null contentDescription makes screen readers skip these icons.
      */
-    internal val lambda_1: @Composable () -> Unit = { Icon(Icons.Rounded.ArrowBack, contentDescription = null) }
-    internal val lambda_2: @Composable () -> Unit = { Icon(Icons.Default.Restore, contentDescription = null) }
-    internal val lambda_3: @Composable () -> Unit = { Icon(Icons.Default.Add, contentDescription = null) }
+    internal val backIcon: @Composable () -> Unit = { Icon(Icons.Rounded.ArrowBack, contentDescription = null) }
+    internal val todayIcon: @Composable () -> Unit = { Icon(Icons.Default.Restore, contentDescription = null) }
+    internal val addIcon: @Composable () -> Unit = { Icon(Icons.Default.Add, contentDescription = null) }
     /**
      * Header order comes from the month's first week, so it follows whatever first weekday the
      * calendar was set up with; first() throws if weekDays is empty.
      */
-    internal val lambda_4: @Composable (ColumnScope.(CalendarMonth) -> Unit) = { month ->
+    internal val monthHeader: @Composable (ColumnScope.(CalendarMonth) -> Unit) = { month ->
         val daysOfWeek = month.weekDays.first().map { it.date.dayOfWeek }
 
         DaysOfWeekTitle(daysOfWeek = daysOfWeek)
@@ -33,7 +33,7 @@ object `ComposableSingletons$CalenderScreenKt` {
      * Renders the screen with sample tasks, default state and no-op handlers, so nothing here
      * changes state.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         CalenderScreen(
             tasks = DummyTasks.dummyTasks,
             state = MainState(),

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.rennetro.snaptick.presentation.calender_screen.component.DaysOfWeekTitle
 
-internal object `ComposableSingletons$CustomDatePickerDialogKt` {
+internal object ComposableSingletonsCustomDatePickerDialog {
     /**
      * first() throws if the month has no weeks; the first week's dates set the weekday order of
      * the header.
      */
-    internal val lambda_1: @Composable (ColumnScope.(CalendarMonth) -> Unit) = { month ->
+    internal val monthHeader: @Composable (ColumnScope.(CalendarMonth) -> Unit) = { month ->
         // Renders the days of the week header for each month calendar.
         val daysOfWeek = month.weekDays.first().map { day -> day.date.dayOfWeek }
 
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$CustomDatePickerDialogKt` {
     /**
      * The chosen date is discarded.
      */
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val preview: @Composable (() -> Unit) = {
         CustomDatePickerDialog(
             onDateSelected = {},
         )
