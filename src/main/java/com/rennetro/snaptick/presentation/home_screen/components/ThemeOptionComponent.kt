@@ -32,11 +32,11 @@ fun ThemeOptionComponent(defaultTheme: AppTheme, onSelect: (AppTheme) -> Unit) {
     // `remember` has no key, so `defaultTheme` only seeds the first composition. Later changes to
     // the argument are ignored.
     val selectedOption = remember { mutableStateOf(defaultTheme) }
-    val bgColors = arrayOf<Color>(
+    val bgColors = arrayOf(
         white500,
         blue500, black500
     )
-    val borderColors = arrayOf<Color>(
+    val borderColors = arrayOf(
         white200,
         blue200, black200
     )
@@ -47,9 +47,9 @@ fun ThemeOptionComponent(defaultTheme: AppTheme, onSelect: (AppTheme) -> Unit) {
     ) {
         for (item in AppTheme.entries) {
             // Colors are looked up by enum ordinal, so both arrays must follow the `AppTheme`
-            // declaration order. `AppTheme` must have no more than three entries, or `get` throws.
-            val bg = bgColors.get(item.ordinal)
-            val border = borderColors.get(item.ordinal)
+            // declaration order. `AppTheme` must have at most three entries, or indexing throws.
+            val bg = bgColors[item.ordinal]
+            val border = borderColors[item.ordinal]
 
             ThemeOptionItem(
                 bgColor = bg,
